@@ -157,6 +157,7 @@ public class Main2Activity extends AppCompatActivity {
         // initUI must run before the listeners below, because it assigns spinner, spinnerEat and
         // mButton.
         initUI(sSinglton.getAtlet(), sSinglton.getDannie());
+        initSpinner();
 
 
         initPie();

@@ -50,6 +50,7 @@ public class MyAlarmService extends Service
 
         // AUTO_CANCEL removes the notification once the user taps it.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
+        notification.contentIntent = pendingIntent;
         // The id is always 0, so each alarm replaces the previous notification instead of adding
         // another one.
         mManager.notify(0, notification);

@@ -77,6 +77,15 @@ public class MainFragment extends Fragment
                 initDialog();
             }
         });
+        imageView.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                startActivityForResult(new Intent(Intent.ACTION_PICK,
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI), LOAD_IMAGE_RESULTS);
+            }
+        });
         return v;
     }
 

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for MPAndroidChart's PieDataSet (the library is not served here): the entries of one
+ * pie, its label and the slice colours, used in turn.
+ */
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class PieDataSet {
+    private final List<PieEntry> entries;
+    private final String label;
+    private List<Integer> colors = new ArrayList<>(Collections.singletonList(Color.rgb(140, 234, 255)));
+
+    public PieDataSet(List<PieEntry> entries, String label) {
+        this.entries = entries;
+        this.label = label;
+    }
+
+    public void setColors(List<Integer> colors) {
+        this.colors = colors;
+    }
+
+    List<PieEntry> getEntries() {
+        return entries;
+    }
+
+    int getColor(int index) {
+        return colors.get(index % colors.size());
+    }
+}
