@@ -226,6 +226,7 @@ public class Main2Activity extends AppCompatActivity {
                                 d.setResults(p);
                             } else {
                                 d.setResults(p - 500);
+                                lastTraningBuy = true;
                                 saveBoleanTraning(true);
                             }
                             d.setLevelTr(position);
