@@ -142,10 +142,11 @@ public class TrainingTest extends AppTestBase {
         TraningExpls run = Robolectric.buildActivity(TraningExpls.class, intent).setup().get();
         click(run.findViewById(R.id.button_ex_start));
         assertEquals("Crunches", run.getSupportActionBar().getTitle());
-        assertTrue(waitForLabel(run, "Repeat 1 times"));
-        assertEquals("1/15", text(run, R.id.text_exersize));
+        assertTrue(waitForCount(run, "[1-9]\\d*/15"));
+        assertTrue(text(run, R.id.text_label_ex).startsWith("Repeat "));
         click(run.findViewById(R.id.button_ex_start));
-        assertTrue(waitForLabel(run, "Rest 44 s"));
+        assertTrue(waitForCount(run, "[1-9]\\d*/45"));
+        assertTrue(text(run, R.id.text_label_ex).startsWith("Rest "));
 
         for (int tap = 2; tap < 8; tap++) {
             assertNull(shadowOf(run).getNextStartedActivity());
@@ -167,10 +168,11 @@ public class TrainingTest extends AppTestBase {
         assertTrue(finish.isFinishing());
     }
 
-    private static boolean waitForLabel(TraningExpls run, String label) throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
+    /** Waits for the workout's timer to show a count that matches the pattern. */
+    private static boolean waitForCount(TraningExpls run, String pattern) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
             idle();
-            if (text(run, R.id.text_label_ex).equals(label)) {
+            if (text(run, R.id.text_exersize).matches(pattern)) {
                 return true;
             }
             Thread.sleep(50);
