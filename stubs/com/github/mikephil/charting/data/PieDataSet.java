@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart's PieDataSet (the library is not served here): the entries of one
- * pie, its label and the slice colours, used in turn.
+ * pie and the slice colours, used in turn; the label is not drawn.
  */
 package com.github.mikephil.charting.data;
 
@@ -12,12 +12,10 @@ import java.util.List;
 
 public class PieDataSet {
     private final List<PieEntry> entries;
-    private final String label;
     private List<Integer> colors = new ArrayList<>(Collections.singletonList(Color.rgb(140, 234, 255)));
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public void setColors(List<Integer> colors) {
