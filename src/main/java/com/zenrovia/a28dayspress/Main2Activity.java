@@ -84,6 +84,7 @@ public class Main2Activity extends AppCompatActivity {
     public static final String APP_PREF_TRANING = "mytraning";
     public static final String APP_PREF_DIALOG_OCENKA = "ocenka";
     public static final String APP_PREF_DIALOG_FIRST_NAGRADA = "nagrada1";
+    public static final String APP_PREF_NAGRADA_COL = "nagradaCol";
     public static boolean isTab;
 
     /**
@@ -149,8 +150,8 @@ public class Main2Activity extends AppCompatActivity {
             addRealm(sSinglton.getAtlet(), sSinglton.getDannie());
         }
 
-        // This runs on every onCreate. Counts 7, 14 and 21 have no stored flag, so their bonus is
-        // added again each time the activity is created while getColTr() stays on that value.
+        // This runs on every onCreate. The count it ran with is stored, so the awards at 7, 14, 21
+        // and 28 are given once while getColTr() stays on that value.
         showNagrada(sSinglton.getDannie().getColTr());
 
 
@@ -229,10 +230,12 @@ public class Main2Activity extends AppCompatActivity {
                                 lastTraningBuy = true;
                                 saveBoleanTraning(true);
                             }
+                            // Switching to position 2 restarts the session count at 0. Selecting
+                            // it again while it is the level, as onCreate does, keeps the count.
+                            if (d.getLevelTr() != position) {
+                                d.setColTr(0);
+                            }
                             d.setLevelTr(position);
-                            // Every accepted selection of position 2 restarts the session count at
-                            // 0, including selections after it has been paid for.
-                            d.setColTr(0);
 
 
                             break;
@@ -313,10 +316,13 @@ public class Main2Activity extends AppCompatActivity {
     /**
      * Adds a bonus to results depending on the session count. At count 2 the first visit shows
      * dialog 1 with no points, and later visits add 5. At count 3 the first visit adds 20, later
-     * visits add 5. Count 28 shows a dialog without points. Other counts change nothing.
+     * visits add 5. Counts 7, 14 and 21 add their bonus and count 28 shows a dialog without points,
+     * unless the previous call had the same count. Other counts change nothing.
      */
     private void showNagrada(int i) {
         int results = sSinglton.getDannie().getResults();
+        boolean shown = loadNagradaCol() == i;
+        saveNagradaCol(i);
         switch (i) {
 
             case 2: {
@@ -343,6 +349,9 @@ public class Main2Activity extends AppCompatActivity {
             }
 
             case 7: {
+                if (shown) {
+                    break;
+                }
                 results = results + 40;
 
                 showDialogNagrada(3);
@@ -350,19 +359,27 @@ public class Main2Activity extends AppCompatActivity {
                 break;
             }
             case 14: {
+                if (shown) {
+                    break;
+                }
                 results = results + 60;
 
                 showDialogNagrada(4);
                 break;
             }
             case 21: {
+                if (shown) {
+                    break;
+                }
                 results = results + 80;
 
                 showDialogNagrada(5);
                 break;
             }
             case 28: {
-
+                if (shown) {
+                    break;
+                }
                 showDialogNagrada(6);
                 break;
             }
@@ -602,30 +619,30 @@ public class Main2Activity extends AppCompatActivity {
 
         switch (position) {
             case 0: {
-                // BigDecimal(double) keeps the exact binary value of the product, so
-                // RoundingMode.UP lifts anything even slightly above a tenth to the next tenth.
-                mTextBelok.setText(getResources().getString(R.string.plan_eat_2) + ": " + new BigDecimal(2*weight*0.25).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7));
-                mTextCarbs.setText(getResources().getString(R.string.plan_eat_3) + ": " + new BigDecimal(1.5*weight*0.5).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7));
-                mTextJir.setText(getResources().getString(R.string.plan_eat_4) + ": " + new BigDecimal(0.1*weight*0.33).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7) + ", " + getResources().getString(R.string.plan_eat_9));
-                mTextWater.setText(getResources().getString(R.string.plan_eat_5) + ": " + new BigDecimal(0.03*weight*0.25).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_8));
+                // BigDecimal.valueOf reads the product as its shortest decimal form, so a value
+                // that prints as an exact tenth is not lifted to the next one.
+                mTextBelok.setText(getResources().getString(R.string.plan_eat_2) + ": " + BigDecimal.valueOf(2*weight*0.25).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7));
+                mTextCarbs.setText(getResources().getString(R.string.plan_eat_3) + ": " + BigDecimal.valueOf(1.5*weight*0.5).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7));
+                mTextJir.setText(getResources().getString(R.string.plan_eat_4) + ": " + BigDecimal.valueOf(0.1*weight*0.33).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7) + ", " + getResources().getString(R.string.plan_eat_9));
+                mTextWater.setText(getResources().getString(R.string.plan_eat_5) + ": " + BigDecimal.valueOf(0.03*weight*0.25).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_8));
                 // This value is fixed and does not depend on weight.
                 mTextCel.setText(getResources().getString(R.string.plan_eat_6) + ": " + 5.0 + " " + getResources().getString(R.string.plan_eat_7));
 
                 break;
             }
             case 1: {
-                mTextBelok.setText(getResources().getString(R.string.plan_eat_2) + ": " + new BigDecimal(1.5*weight*0.33).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7));
-                mTextCarbs.setText(getResources().getString(R.string.plan_eat_3) + ": " + new BigDecimal(2.0*weight*0.5).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7));
-                mTextJir.setText(getResources().getString(R.string.plan_eat_4) + ": " + new BigDecimal(0.1*weight*0.33).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7) + ", " + getResources().getString(R.string.plan_eat_9));
-                mTextWater.setText(getResources().getString(R.string.plan_eat_5) + ": " + new BigDecimal(0.03*weight*0.25).setScale(1, RoundingMode.UP).doubleValue() + " " +  getResources().getString(R.string.plan_eat_8));
+                mTextBelok.setText(getResources().getString(R.string.plan_eat_2) + ": " + BigDecimal.valueOf(1.5*weight*0.33).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7));
+                mTextCarbs.setText(getResources().getString(R.string.plan_eat_3) + ": " + BigDecimal.valueOf(2.0*weight*0.5).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7));
+                mTextJir.setText(getResources().getString(R.string.plan_eat_4) + ": " + BigDecimal.valueOf(0.1*weight*0.33).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7) + ", " + getResources().getString(R.string.plan_eat_9));
+                mTextWater.setText(getResources().getString(R.string.plan_eat_5) + ": " + BigDecimal.valueOf(0.03*weight*0.25).setScale(1, RoundingMode.UP).doubleValue() + " " +  getResources().getString(R.string.plan_eat_8));
                 mTextCel.setText(getResources().getString(R.string.plan_eat_6) + ": " + 5.0  + " " + getResources().getString(R.string.plan_eat_7));
                 break;
             }
             case 2: {
-                mTextBelok.setText(getResources().getString(R.string.plan_eat_2) + ": " + new BigDecimal(1.6*weight*0.25).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7));
-                mTextCarbs.setText(getResources().getString(R.string.plan_eat_3) + ": " + new BigDecimal(3.0*weight*0.25).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7));
-                mTextJir.setText(getResources().getString(R.string.plan_eat_4) + ": " + new BigDecimal(0.1*weight*0.33).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7) + ", " + getResources().getString(R.string.plan_eat_9));
-                mTextWater.setText(getResources().getString(R.string.plan_eat_5) + ": " + new BigDecimal(0.03*weight*0.25).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_8));
+                mTextBelok.setText(getResources().getString(R.string.plan_eat_2) + ": " + BigDecimal.valueOf(1.6*weight*0.25).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7));
+                mTextCarbs.setText(getResources().getString(R.string.plan_eat_3) + ": " + BigDecimal.valueOf(3.0*weight*0.25).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7));
+                mTextJir.setText(getResources().getString(R.string.plan_eat_4) + ": " + BigDecimal.valueOf(0.1*weight*0.33).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_7) + ", " + getResources().getString(R.string.plan_eat_9));
+                mTextWater.setText(getResources().getString(R.string.plan_eat_5) + ": " + BigDecimal.valueOf(0.03*weight*0.25).setScale(1, RoundingMode.UP).doubleValue() + " " + getResources().getString(R.string.plan_eat_8));
                 // Position 2 uses a fixed 7.5 instead of 5.0.
                 mTextCel.setText(getResources().getString(R.string.plan_eat_6) + ": " + 7.5  + " " + getResources().getString(R.string.plan_eat_7));
                 break;
@@ -722,8 +739,7 @@ public class Main2Activity extends AppCompatActivity {
         } else {
             textWeight.setText("" + a.getWeightAtlet());
         }
-        // Both the last-training and last-weight labels show the Dannie date.
-        textLastWeight.setText(getResources().getString(R.string.main_tr_traning_date) + strDate);
+        textLastWeight.setText(getResources().getString(R.string.main_tr_traning_date) + sdf.format(a.getDate()));
 
         initEatText(spinnerEat.getSelectedItemPosition());
 
@@ -746,8 +762,8 @@ public class Main2Activity extends AppCompatActivity {
      * write from updateUI.
      */
     private boolean equalDannie(Dannie a, Dannie b) {
-        return a.getColTr() == b.getColTr() && a.getDate() == b.getDate() &&
-                a.getDateStop() == b.getDateStop() &&
+        return a.getColTr() == b.getColTr() && a.getDate().equals(b.getDate()) &&
+                (a.getDateStop() == null ? b.getDateStop() == null : a.getDateStop().equals(b.getDateStop())) &&
                 a.getLevelTr() == b.getLevelTr() &&
                 a.getPause() == b.getPause() &&
                 a.getResults() == b.getResults() &&
@@ -797,6 +813,19 @@ public class Main2Activity extends AppCompatActivity {
         SharedPreferences.Editor ed = sPref.edit();
         ed.putBoolean(APP_PREF_DIALOG_FIRST_NAGRADA, isTrue);
         ed.commit();
+    }
+
+    void saveNagradaCol(int col) {
+
+        sPref = getPreferences(MODE_PRIVATE);
+        SharedPreferences.Editor ed = sPref.edit();
+        ed.putInt(APP_PREF_NAGRADA_COL, col);
+        ed.commit();
+    }
+
+    int loadNagradaCol() {
+        sPref = getPreferences(MODE_PRIVATE);
+        return sPref.getInt(APP_PREF_NAGRADA_COL, -1);
     }
 
     int loadInt() {
@@ -1075,14 +1104,17 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     /**
-     * Schedules a daily repeating broadcast at today's notification time. A start time that has
-     * already passed fires right away. Milliseconds are not cleared.
+     * Schedules a daily repeating broadcast at the notification time, today or, once that time has
+     * passed, tomorrow. Milliseconds are not cleared.
      */
     protected void alarmN(Dannie d) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, d.getTimeNotification()[0]);
         calendar.set(Calendar.MINUTE, d.getTimeNotification()[1]);
         calendar.set(Calendar.SECOND, d.getTimeNotification()[2]);
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         Intent intent1 = new Intent(this, AlarmReceiver.class);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so calling this again

@@ -33,6 +33,10 @@ public class DietPlanTest extends AppTestBase {
         RecyclerView meals = (RecyclerView) eat.findViewById(R.id.recyclerEat);
         assertEquals(4, meals.getAdapter().getItemCount());
         assertTrue(shown, shown.contains("Meal №1\nProtein: 40.0 g\nCarbs: 60.0 g\nFat: 2.7 g, omega-3"));
+        meals.scrollToPosition(3);
+        idle();
+        shown = texts(meals);
+        assertTrue(shown, shown.contains("Meal №4\nProtein: 40.0 g\nCarbs: 60.0 g\n"));
     }
 
     @Test

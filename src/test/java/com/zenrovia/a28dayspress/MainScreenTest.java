@@ -101,12 +101,14 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(2, Main2Activity.sSinglton.getDannie().getLevelTr());
         assertEquals(1, Main2Activity.sSinglton.getDannie().getResults());
 
+        Main2Activity.sSinglton.getDannie().setColTr(5);
         controller.pause().stop().destroy();
         restartApp();
         launchMain();
         assertTrue(Main2Activity.lastTraningBuy);
         assertEquals(2, Main2Activity.sSinglton.getDannie().getLevelTr());
         assertEquals(1, Main2Activity.sSinglton.getDannie().getResults());
+        assertEquals(5, Main2Activity.sSinglton.getDannie().getColTr());
     }
 
     @Test
@@ -162,13 +164,16 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void weeklyRewardsAddTheirBonus() throws Exception {
+    public void weeklyRewardsAddTheirBonusOnce() throws Exception {
         int[][] bonuses = {{7, 40}, {14, 60}, {21, 80}, {28, 0}};
         for (int[] bonus : bonuses) {
             resetStatics();
             app.getSharedPreferences("Main2Activity", 0).edit().clear().commit();
             dannie().setColTr(bonus[0]);
             dannie().setResults(100);
+            ActivityController<Main2Activity> first = Robolectric.buildActivity(Main2Activity.class).setup();
+            assertEquals(100 + bonus[1], Main2Activity.sSinglton.getDannie().getResults());
+            first.pause().stop().destroy();
             launchMain();
             assertEquals(100 + bonus[1], Main2Activity.sSinglton.getDannie().getResults());
         }

@@ -85,6 +85,18 @@ public class SettingsAlarmPointsTest extends AppTestBase {
         assertEquals(Main2Activity.class.getName(),
                 shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
         assertTrue((posted.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertEquals("28 Days Press", shadowOf(posted).getContentTitle());
+        assertEquals("Start training", shadowOf(posted).getContentText());
+    }
+
+    @Test
+    public void dailyAlarmWhoseTimeHasPassedTodayStartsTomorrow() {
+        dannie().setTimeNotification(new int[]{0, 0, 0});
+        long now = System.currentTimeMillis();
+        launchMain();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        long at = shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs();
+        assertTrue(at > now && at <= now + AlarmManager.INTERVAL_DAY);
     }
 
     @Test

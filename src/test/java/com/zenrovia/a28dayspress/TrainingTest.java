@@ -56,7 +56,7 @@ public class TrainingTest extends AppTestBase {
         assertEquals(finish, text(plan, R.id.time_end_trenning));
 
         click(plan.findViewById(R.id.rl5));
-        assertTrue(dialogTexts().contains("Day 4\nCrunches\n15\nReverse crunches\n15"));
+        assertTrue(dialogTexts().contains("Day 5\nCrunches\n15\nReverse crunches\n15"));
 
         click(plan.findViewById(R.id.button_next_tr));
         Intent next = shadowOf(plan).getNextStartedActivity();
@@ -156,6 +156,8 @@ public class TrainingTest extends AppTestBase {
         assertEquals(1, d.getColTr());
         assertEquals(4, d.getResultYpr());
         assertEquals(20, d.getResults());
+        click(run.findViewById(R.id.button_ex_start));
+        assertEquals(1, d.getColTr());
 
         FinichTreningPlan finish = follow(run, FinichTreningPlan.class);
         String shown = texts(finish.getWindow().getDecorView());
@@ -163,7 +165,7 @@ public class TrainingTest extends AppTestBase {
         assertTrue(shown, shown.contains("Plan finish date: 01.02.2027"));
         assertTrue(marked((ImageView) finish.findViewById(R.id.image1)));
         click(finish.findViewById(R.id.rl2));
-        assertTrue(dialogTexts().contains("Day 1"));
+        assertTrue(dialogTexts().contains("Day 2"));
         click(finish.findViewById(R.id.button_next_finish));
         assertTrue(finish.isFinishing());
     }
@@ -228,7 +230,7 @@ public class TrainingTest extends AppTestBase {
         assertTrue(!marked((ImageView) all.findViewById(R.id.image3)));
         assertEquals(inDays(Main2Activity.sSinglton.getDannie().getDate(), 26), text(all, R.id.time_end_trenning));
         click(all.findViewById(R.id.rl28));
-        assertTrue(dialogTexts().contains("Day 27"));
+        assertTrue(dialogTexts().contains("Day 28"));
         click(all.findViewById(R.id.change_trenning).findViewById(R.id.button_next_finish));
         assertTrue(all.isFinishing());
     }

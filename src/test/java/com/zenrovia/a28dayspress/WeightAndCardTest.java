@@ -114,6 +114,8 @@ public class WeightAndCardTest extends AppTestBase {
         assertTrue(shown, shown.contains("Height：160.0 cm\n"));
         click(edit.getButton(DialogInterface.BUTTON_NEUTRAL));
         assertEquals("Ivan", text(main, R.id.frag_title));
+        assertEquals("70.0 кг", text(main, R.id.frag_weight));
+        assertEquals("160.0 см", text(main, R.id.frag_height));
         assertEquals(70.0, Main2Activity.sSinglton.getAtlet().getWeightAtlet(), 0);
         assertEquals(160f, main.getPreferences(0).getFloat("my_atlet_height", 0), 0);
 

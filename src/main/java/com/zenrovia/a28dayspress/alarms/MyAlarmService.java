@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
+import android.support.v4.app.NotificationCompat;
 
 import com.zenrovia.a28dayspress.Main2Activity;
 import com.zenrovia.a28dayspress.R;
@@ -39,8 +40,10 @@ public class MyAlarmService extends Service
         Intent intent1 = new Intent(this.getApplicationContext(),
                 Main2Activity.class);
 
-        Notification notification = new Notification(R.mipmap.ic_press_28_day,
-                "28 abs!", System.currentTimeMillis());
+        Notification notification = new NotificationCompat.Builder(this)
+                .setSmallIcon(R.mipmap.ic_press_28_day).setTicker("28 abs!").setWhen(System.currentTimeMillis())
+                .setContentTitle(getString(R.string.app_name)).setContentText(getString(R.string.main_tr_start))
+                .build();
         // SINGLE_TOP with CLEAR_TOP reuses an existing Main2Activity at the top of the task
         // instead of stacking a second copy.
         intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -54,6 +57,7 @@ public class MyAlarmService extends Service
         // The id is always 0, so each alarm replaces the previous notification instead of adding
         // another one.
         mManager.notify(0, notification);
+        stopSelf(startId);
     }
 
     @Override

@@ -70,25 +70,23 @@ public class FragmentEatRecicle extends Fragment
         {
             case 0:
                 list = new ArrayList<>();
-                // new BigDecimal(double) takes the exact binary value of the product. A tiny
-                // excess above the decimal value can therefore round up by a full 0.1.
-                double carbEat = new BigDecimal(1.5 * myWeight * 0.5).setScale(1, RoundingMode.UP).doubleValue();
-                double proteinEat = new BigDecimal(2.0 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
-                double fatEat = new BigDecimal(0.1 * myWeight * 0.33).setScale(1, RoundingMode.UP).doubleValue();
-                double waterEat = new BigDecimal(0.03 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
+                // BigDecimal.valueOf reads the product as its shortest decimal form, so a value
+                // that prints as an exact tenth is not rounded up by a full 0.1.
+                double carbEat = BigDecimal.valueOf(1.5 * myWeight * 0.5).setScale(1, RoundingMode.UP).doubleValue();
+                double proteinEat = BigDecimal.valueOf(2.0 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
+                double fatEat = BigDecimal.valueOf(0.1 * myWeight * 0.33).setScale(1, RoundingMode.UP).doubleValue();
+                double waterEat = BigDecimal.valueOf(0.03 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
                 list.add(new MyEatData(0, proteinEat, carbEat, fatEat, waterEat, 5f));
                 list.add(new MyEatData(0, proteinEat, 0f, 0f, waterEat, 5f));
                 list.add(new MyEatData(0, proteinEat, carbEat, fatEat, waterEat, 5f));
-                // The fourth level-0 entry uses a fixed 800 for carbs instead of the weight-based
-                // value.
-                list.add(new MyEatData(0, proteinEat, 800f, fatEat, waterEat, 10f));
+                list.add(new MyEatData(0, proteinEat, carbEat, fatEat, waterEat, 10f));
                 break;
             case 1:
                 list = new ArrayList<>();
-                carbEat = new BigDecimal(2.0 * myWeight * 0.5).setScale(1, RoundingMode.UP).doubleValue();
-                proteinEat = new BigDecimal(1.5 * myWeight * 0.33).setScale(1, RoundingMode.UP).doubleValue();
-                fatEat = new BigDecimal(0.1 * myWeight * 0.33).setScale(1, RoundingMode.UP).doubleValue();
-                waterEat = new BigDecimal(0.03 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
+                carbEat = BigDecimal.valueOf(2.0 * myWeight * 0.5).setScale(1, RoundingMode.UP).doubleValue();
+                proteinEat = BigDecimal.valueOf(1.5 * myWeight * 0.33).setScale(1, RoundingMode.UP).doubleValue();
+                fatEat = BigDecimal.valueOf(0.1 * myWeight * 0.33).setScale(1, RoundingMode.UP).doubleValue();
+                waterEat = BigDecimal.valueOf(0.03 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
                 list.add(new MyEatData(1, proteinEat, carbEat, fatEat, waterEat, 5f));
                 list.add(new MyEatData(1, proteinEat, carbEat, fatEat, waterEat, 5f));
                 // The third level-1 entry carries only water and a last value of 0.
@@ -97,10 +95,10 @@ public class FragmentEatRecicle extends Fragment
                 break;
             case 2:
                 list = new ArrayList<>();
-                carbEat = new BigDecimal(3.0 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
-                proteinEat = new BigDecimal(1.6 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
-                fatEat = new BigDecimal(0.1 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
-                waterEat = new BigDecimal(0.03 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
+                carbEat = BigDecimal.valueOf(3.0 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
+                proteinEat = BigDecimal.valueOf(1.6 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
+                fatEat = BigDecimal.valueOf(0.1 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
+                waterEat = BigDecimal.valueOf(0.03 * myWeight * 0.25).setScale(1, RoundingMode.UP).doubleValue();
                 list.add(new MyEatData(2, proteinEat, carbEat, fatEat, waterEat, 7.5f));
                 list.add(new MyEatData(2, proteinEat, carbEat, fatEat, waterEat, 7.5f));
                 list.add(new MyEatData(2, proteinEat, carbEat, fatEat, waterEat, 5f));

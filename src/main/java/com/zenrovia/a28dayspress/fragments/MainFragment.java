@@ -109,9 +109,13 @@ public class MainFragment extends Fragment
 
     private void updateUI()
     {
-        // Only the name is refreshed here. The weight and height views keep whatever text they
-        // already have.
         mText1.setText(loadString());
+        mText3.setText(String.valueOf(loadFloat()) + " см");
+        // Inflated from the activity's layout, the fragment is first built before the activity
+        // fills sSinglton; onResume then shows the weight.
+        if (Main2Activity.sSinglton != null) {
+            mText2.setText(String.valueOf(Main2Activity.sSinglton.getAtlet().getWeightAtlet()) + " кг");
+        }
     }
 
     void saveStr(float h)

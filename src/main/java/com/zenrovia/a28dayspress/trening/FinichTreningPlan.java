@@ -318,7 +318,7 @@ public class FinichTreningPlan  extends AppCompatActivity{
     }
 
     /**
-     * Fills the day dialog. The day label shows the index exactly as passed, so rl1 shows 0.
+     * Fills the day dialog. The day label shows the index plus one, so rl1 shows 1.
      */
     protected void setTextsView(View alertLayout, Trening trening, int level, int day){
 
@@ -339,7 +339,7 @@ public class FinichTreningPlan  extends AppCompatActivity{
         // with an empty count. The list then needs at least 4 entries, or get() throws
         // IndexOutOfBoundsException.
         if(level == 2) {
-            tx1.setText(getResources().getString(R.string.DayOfTrening) + " " + day);
+            tx1.setText(getResources().getString(R.string.DayOfTrening) + " " + (day + 1));
             // Prefixing "" turns the value into a String, so the setText(CharSequence) overload is
             // used. A null title shows as "null".
             ex1.setText("" + trening.getYpragnenies().get(0).getTitle());
@@ -355,7 +355,7 @@ public class FinichTreningPlan  extends AppCompatActivity{
             ex5.setText("И еще 2 упражнения");
             col5.setText("");
         }else {
-            tx1.setText(getResources().getString(R.string.DayOfTrening) + " " + day);
+            tx1.setText(getResources().getString(R.string.DayOfTrening) + " " + (day + 1));
             ex1.setText("" + trening.getYpragnenies().get(0).getTitle());
             col1.setText("" + trening.getYpragnenies().get(0).getCount());
             ex2.setText("" + trening.getYpragnenies().get(2).getTitle());

@@ -69,6 +69,8 @@ public class TraningExpls extends AppCompatActivity {
         mButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // After the last entry, or with no rounds, there is no entry left to start.
+                if(counts>=mList.size()) return;
                 mYpragnenie=mList.get(counts);
                 toolbar.setTitle(mYpragnenie.getTitle());
                 mProgressBar.setMax(mYpragnenie.getCount());
@@ -165,6 +167,13 @@ public class TraningExpls extends AppCompatActivity {
                 mTimer.schedule(mMyTimerTask,500,500);
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(mTimer!=null){
+            mTimer.cancel();
+        }
     }
     private void unVisibleUI() {
         mProgressBar.setVisibility(View.GONE);

@@ -234,7 +234,7 @@ public class TreningPlan extends AppCompatActivity {
 
     /**
      * Shows a preview dialog for the tapped plan cell. rlN maps to a zero-based day index N - 1,
-     * so rl1 gives 0 and rl28 gives 27, and setTextsView prints that index as given. An id with no
+     * so rl1 gives 0 and rl28 gives 27, and setTextsView prints that index plus one. An id with no
      * case leaves the inflated layout with its default texts.
      */
     public void onclicks(View v) {
@@ -459,7 +459,7 @@ public class TreningPlan extends AppCompatActivity {
 
         if (level == 2) {
 
-            tx1.setText(getResources().getString(R.string.DayOfTrening) + " " + day);
+            tx1.setText(getResources().getString(R.string.DayOfTrening) + " " + (day + 1));
 
             ex1.setText("" + trening.getYpragnenies().get(0).getTitle());
             col1.setText("" + trening.getYpragnenies().get(0).getCount());
@@ -474,7 +474,7 @@ public class TreningPlan extends AppCompatActivity {
         } else {
 
 
-            tx1.setText(getResources().getString(R.string.DayOfTrening) + " " + day);
+            tx1.setText(getResources().getString(R.string.DayOfTrening) + " " + (day + 1));
 
             ex1.setText("" + trening.getYpragnenies().get(0).getTitle());
             col1.setText("" + trening.getYpragnenies().get(0).getCount());

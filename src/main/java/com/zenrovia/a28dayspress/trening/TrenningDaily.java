@@ -287,8 +287,8 @@ public class TrenningDaily extends AppCompatActivity {
         col5 = linearlayout.findViewById(R.id.d_pov5);
 
         if(level==2){
-            // day is the 0-based index from onclicks, so the first card is labelled with 0.
-            tx1.setText(getResources().getString(R.string.DayOfTrening)+" "+day);
+            // day is the 0-based index from onclicks, so the first card is labelled with 1.
+            tx1.setText(getResources().getString(R.string.DayOfTrening)+" "+(day+1));
             ex1.setText(""+trening.getYpragnenies().get(0).getTitle());
             col1.setText(""+trening.getYpragnenies().get(0).getCount());
             ex2.setText(""+trening.getYpragnenies().get(1).getTitle());
@@ -302,7 +302,7 @@ public class TrenningDaily extends AppCompatActivity {
             ex5.setText("\u0418 \u0435\u0449\u0435 2 \u0443\u043f\u0440\u0430\u0436\u043d\u0435\u043d\u0438\u044f");
             col5.setText("");
         }else{
-            tx1.setText(getResources().getString(R.string.DayOfTrening)+" "+day);
+            tx1.setText(getResources().getString(R.string.DayOfTrening)+" "+(day+1));
             ex1.setText(""+trening.getYpragnenies().get(0).getTitle());
             col1.setText(""+trening.getYpragnenies().get(0).getCount());
             // Only every second entry is shown here, skipping 1, 3 and 5.
