@@ -96,10 +96,6 @@ public class Nastroiki extends AppCompatActivity {
             }
         });
 
-        if (mSwitch2.isChecked()) {
-
-        }
-
     }
 
     private void initUI() {

@@ -102,7 +102,7 @@ public class WeightMain extends AppCompatActivity {
                 // Parses the label back to a number and writes it into atlet at once, so atlet
                 // holds the last position the wheel reported; the text shows that value with the
                 // title and the unit.
-                Double value = Double.parseDouble((String) wheelView.getItems().get(position));
+                Double value = Double.parseDouble(wheelView.getItems().get(position));
                 atlet.setWeightAtlet(value);
                 mTextView.setText(String.format(getResources().getString(R.string.main_tr_weight) + "：%1$s " + getResources().getString(R.string.twopanel_dialog_item2), wheelView.getItems().get(position)));
             }

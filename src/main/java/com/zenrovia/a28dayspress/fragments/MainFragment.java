@@ -190,7 +190,6 @@ public class MainFragment extends Fragment
     {
         // The dialog edits the current athlete in place
         final Atlet chooseAtlet = Main2Activity.sSinglton.getAtlet();
-        new Atlet(2);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         View view = getLayoutInflater().inflate(R.layout.atlet_dialog, null);
@@ -208,7 +207,7 @@ public class MainFragment extends Fragment
             public void onWheelItemChanged(WheelView wheelView, int position)
             {
                 // The wheel items are strings like "65.0", so they parse back to the same double.
-                Double weight = Double.parseDouble((String) wheelView.getItems().get(position));
+                Double weight = Double.parseDouble(wheelView.getItems().get(position));
                 chooseAtlet.setWeightAtlet(weight);
                 textView.setText(String.format(getResources().getString(R.string.twopanel_dialog_item1) +
                                 "：%1$s " + getResources().getString(R.string.twopanel_dialog_item2),
@@ -227,7 +226,7 @@ public class MainFragment extends Fragment
             @Override
             public void onWheelItemChanged(WheelView wheelView, int position)
             {
-                Double height = Double.parseDouble((String) wheelView.getItems().get(position));
+                Double height = Double.parseDouble(wheelView.getItems().get(position));
                 chooseAtlet.setHeightAtlet(height);
                 textView1.setText(String.format(getResources().getString(R.string.twopanel_dialog_item3) +
                                 "：%1$s " + getResources().getString(R.string.twopanel_dialog_item4),

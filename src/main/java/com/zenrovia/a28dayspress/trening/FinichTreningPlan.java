@@ -153,7 +153,6 @@ public class FinichTreningPlan  extends AppCompatActivity{
                 // and the finish line ends in the text "null".
                 int min = getIntent().getIntExtra("time",0);
                 timeEnd = getIntent().getStringExtra("ttime");
-                getIntent().getStringExtra("date");
 
         // initV() fills the view fields and both lists, so it must run before changeIcon,
         // changeWinner and the finish-time text, which all use them.

@@ -85,8 +85,7 @@ public class TraningExpls extends AppCompatActivity {
                 if(counts==mList.size()){
                     date2=new Date();
                     long time=date2.getTime()-date1.getTime();
-                    long date20=date2.getTime();
-                    dateFinish=new Date(date20);
+                    dateFinish=new Date(date2.getTime());
 
                     Calendar calendar=Calendar.getInstance();
                     calendar.setTime(dateFinish);

@@ -193,7 +193,6 @@ public class TreningPlan extends AppCompatActivity {
         // every path of proverka that calls changeStartDate sets it.
         Date nowDate = d.getDate();
         Date date;
-        d.getDateStop();
         if (d.getColTr() < 7) {
 
             // The day count is split so each int product fits. 21 * 86,400,000 = 1,814,400,000
@@ -440,9 +439,7 @@ public class TreningPlan extends AppCompatActivity {
      * entry (0, 2, 4, 6) and leave row five blank, so the list needs at least 7 entries. Shorter
      * lists throw IndexOutOfBoundsException.
      */
-    protected void setTextsView(View v, Trening trening, int level, int day) {
-        View linearlayout = v;
-
+    protected void setTextsView(View linearlayout, Trening trening, int level, int day) {
         TextView tx1 = (TextView) linearlayout.findViewById(R.id.d_day);
 
         TextView ex1 = (TextView) linearlayout.findViewById(R.id.d_ex1);

@@ -87,7 +87,6 @@ public class TrenningDaily extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         else
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        getIntent().getIntExtra("time",0);
 
         // initV must come before changeDannie as well, since that method writes to mTextView_time
         // and mTextView_ex.
@@ -246,7 +245,6 @@ public class TrenningDaily extends AppCompatActivity {
     private String dateText(Dannie dannie) {
         String stringDate;
         Date date1 = dannie.getDate();
-        dannie.getDateStop();
         Date date2;
         Date date3;
         if(dannie.getColTr()<7){
@@ -270,10 +268,9 @@ public class TrenningDaily extends AppCompatActivity {
      * Level 2 reads entries 0..3, so that list needs at least 4 items. Any other level reads
      * entries 0, 2, 4 and 6, so it needs at least 7; fewer throws IndexOutOfBoundsException.
      */
-    protected void setTextsView(View v, Trening trening,int level,int day) {
+    protected void setTextsView(View linearlayout, Trening trening,int level,int day) {
         TextView tx1,ex1,ex2,ex3,ex4,ex5,col1,col2,col3,col4,col5;
 
-        View linearlayout = v;
         tx1 = linearlayout.findViewById(R.id.d_day);
         ex1 = linearlayout.findViewById(R.id.d_ex1);
         ex2 = linearlayout.findViewById(R.id.d_ex2);
