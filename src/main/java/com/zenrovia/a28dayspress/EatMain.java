@@ -58,7 +58,7 @@ public class EatMain extends AppCompatActivity {
         initToolbar();
         Intent intent = getIntent();
         int key2 = intent.getIntExtra("eat_level",0);
-        initTExt();
+        initText();
         initPie();
         updatePie(key2);
 
@@ -132,7 +132,7 @@ public class EatMain extends AppCompatActivity {
 
         pieChart.animateXY(1400,1400);
     }
-    private void initTExt(){
+    private void initText(){
         text1 = (TextView)findViewById(R.id.eat_main_t1);
         text2 = (TextView)findViewById(R.id.eat_main_goal);
         text3 = (TextView)findViewById(R.id.eat_main_weight);

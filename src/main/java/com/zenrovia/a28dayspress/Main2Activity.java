@@ -132,7 +132,7 @@ public class Main2Activity extends AppCompatActivity {
         // table is empty, the singleton's current values become the first row.
         if (count_code != 0) {
             if (getSizeRealm() != 0) {
-                sSinglton.setAtlet(getRealmss());
+                sSinglton.setAtlet(getRealmAtlet());
                 sSinglton.setMlist(getRealAtlets());
                 sSinglton.setDannie(getRealmDannie());
                 if (proverka != 0) {
@@ -429,7 +429,7 @@ public class Main2Activity extends AppCompatActivity {
      * Requires at least one AtletD row. Only the weight is kept. As a side effect, proverka is set
      * to the stored training level.
      */
-    private Atlet getRealmss() {
+    private Atlet getRealmAtlet() {
 
         RealmResults<AtletD> user = realm.where(AtletD.class).findAll();
         user.load();
@@ -746,7 +746,7 @@ public class Main2Activity extends AppCompatActivity {
         // Two separate checks, so a changed weight and a changed Dannie in the same resume append
         // two rows.
         if (count_code != 0) {
-            if (a.getWeightAtlet() != getRealmss().getWeightAtlet()) {
+            if (a.getWeightAtlet() != getRealmAtlet().getWeightAtlet()) {
                 addRealm(a, d);
             }
             if (!equalDannie(d, getRealmDannie())) {
