@@ -193,32 +193,35 @@ public class TraningExpls extends AppCompatActivity {
         mTrening=new Trening(col,Main2Activity.sSinglton.getDannie().getLevelTr(),
                 Main2Activity.sSinglton.getDannie().getColTr(),
                 Main2Activity.sSinglton.getDannie().getPause(),this.getApplicationContext());
-                mList=new ArrayList<>();
+        mList=new ArrayList<>();
         mButton=findViewById(R.id.button_ex_start);
         mTextView1=findViewById(R.id.text_procent);
         mTextView2=findViewById(R.id.text_exersize);
         mTextView3=findViewById(R.id.text_label_ex);
         mProgressBar=findViewById(R.id.progressBar_ex);
         mImageView=findViewById(R.id.imagePress);
-// The list holds col copies of the exercises, each followed by a Round marker. For example, 5
-// exercises and col 2 give 5+1+5+1 = 12 entries. The switch covers k 0 to 3 only, so copies beyond
-// the fourth get no marker. With col 0 the list is empty.
-for (int k=0;k<col;k++){ for(int j=0;j<mTrening.getYpragnenies().size();j++){
+        // The list holds col copies of the exercises, each followed by a Round marker. For example,
+        // 5 exercises and col 2 give 5+1+5+1 = 12 entries. The switch covers k 0 to 3 only, so
+        // copies beyond the fourth get no marker. With col 0 the list is empty.
+        for (int k=0;k<col;k++){
+            for(int j=0;j<mTrening.getYpragnenies().size();j++){
                 mList.add(mTrening.getYpragnenies().get(j));
-         } switch (k){ case 0:
-                        mList.add(new Ypragnenie("Round2",R.drawable.col2,R.drawable.col2,3));
-                         break;
+            }
+            switch (k){
+                case 0:
+                    mList.add(new Ypragnenie("Round2",R.drawable.col2,R.drawable.col2,3));
+                    break;
                 case 1:
-                        mList.add(new Ypragnenie("Round3",R.drawable.col3,R.drawable.col3,3)); break;
+                    mList.add(new Ypragnenie("Round3",R.drawable.col3,R.drawable.col3,3)); break;
                 case 2:
-                        mList.add(new Ypragnenie("Round4",R.drawable.col4,R.drawable.col4,3)); break;
+                    mList.add(new Ypragnenie("Round4",R.drawable.col4,R.drawable.col4,3)); break;
                 case 3:
-                        mList.add(new Ypragnenie("Round5",R.drawable.col5,R.drawable.col5,3)); break;
-         }
-}
-count=0;
-pv_view=0;
-counts=0;
+                    mList.add(new Ypragnenie("Round5",R.drawable.col5,R.drawable.col5,3)); break;
+            }
+        }
+        count=0;
+        pv_view=0;
+        counts=0;
     }
     private void updateUI(int k) {
         mTextView3.setText("0");
