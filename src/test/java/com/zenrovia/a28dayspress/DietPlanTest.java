@@ -13,7 +13,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Job 4: the diet plan, bought once with 1000 points. */
+/** The diet plan, bought once with 1000 points. */
 public class DietPlanTest extends AppTestBase {
 
     @Test

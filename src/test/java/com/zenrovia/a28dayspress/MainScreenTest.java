@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 
-/** Jobs 1, 2, 3, 5, 6 and 7: the main screen, its spinners, rewards, info dialogs and menu. */
+/** The main screen, its spinners, rewards, info dialogs and menu. */
 public class MainScreenTest extends AppTestBase {
 
     private static int rows() {

@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Set;
 
-/** Jobs 8, 9 and 17: settings, the daily reminder and the points screen. */
+/** Settings, the daily reminder and the points screen. */
 public class SettingsAlarmPointsTest extends AppTestBase {
 
     @Test

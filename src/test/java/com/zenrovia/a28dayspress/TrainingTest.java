@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Jobs 12 to 16: the plan, today's workout, the workout run, the finish screen, all trainings. */
+/** The 28-day plan, today's workout, the workout run, the finish screen, all trainings. */
 public class TrainingTest extends AppTestBase {
     private static final long HOUR = 3600000L;
 

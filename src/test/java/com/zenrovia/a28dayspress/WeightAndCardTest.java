@@ -35,7 +35,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** Jobs 10 and 11: the weight log and the athlete card. */
+/** The weight log and the athlete card. */
 public class WeightAndCardTest extends AppTestBase {
 
     /** Drags a wheel by the given number of items to the left, as a finger would. */
